@@ -27,8 +27,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.e.a.d_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -295,14 +293,14 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
         }
 
         // Second argument true animates the close.
-        drawerLayout.b(leftDrawer, true); // left drawer is closed.
+        drawerLayout.closeDrawer(leftDrawer, true); // left drawer is closed.
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         bannerContainer = findViewById(R.id.banner_container);
         menubtn = findViewById(R.id.menu);
         //    Drawer Layout Start
@@ -310,19 +308,10 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
         leftDrawer = (LinearLayout) findViewById(R.id.left_drawer);
         // The toggle is built only when the layout has a start-edge drawer; otherwise drawerToggle
         // stays null and is passed as the listener below.
-        if (drawerLayout != null && drawerLayout.m(GravityCompat.START)) {
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, null,
                     R.string.app_name, R.string.app_name);
-            drawerToggle.e(drawerToggle.b.m(GravityCompat.START) ? 1.0f : 0.0f);
-            d_2 slider = drawerToggle.c;
-            int contentDescRes = drawerToggle.b.m(GravityCompat.START) ? drawerToggle.e : drawerToggle.d;
-            // Warns once: the flag stops the message from repeating.
-            if (!drawerToggle.f && !drawerToggle.a.b()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.f = true;
-            }
-
-            drawerToggle.a.a(slider, contentDescRes);
+            drawerToggle.syncState();
         }
 
         LinearLayout mdrawerItem_1 = (LinearLayout) findViewById(R.id.rate_us);
@@ -511,7 +500,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                 // The lookup runs on a worker thread; this handler lets it post results back to
                 // the UI thread.
                 final Handler mainHandler = new Handler(getMainLooper());
-                Thread md5Thread = new Thread(new CurrentServerRunnable(this, mainHandler, server));
+                Thread md5Thread = new Thread(new CurrentServerRunnable(UIActivity.this, mainHandler, server));
                 md5Thread.start();
             }
 

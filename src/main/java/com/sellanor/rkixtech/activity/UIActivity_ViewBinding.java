@@ -62,5 +62,11 @@ public class UIActivity_ViewBinding implements Unbinder {
         target.selectedServerTextView = (TextView) Utils.castView(selected_server, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
     }
 
-
+    @Override
+    public void unbind() {
+        connectBtn.setOnClickListener(null);
+        connectBtn = null;
+        serverChooserBtn.setOnClickListener(null);
+        serverChooserBtn = null;
+    }
 }
