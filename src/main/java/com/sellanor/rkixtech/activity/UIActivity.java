@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.BindView;
@@ -308,7 +307,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
         leftDrawer = (LinearLayout) findViewById(R.id.left_drawer);
         // The toggle is built only when the layout has a start-edge drawer; otherwise drawerToggle
         // stays null and is passed as the listener below.
-        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+        if (drawerLayout != null && leftDrawer != null) {
             drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, null,
                     R.string.app_name, R.string.app_name);
             drawerToggle.syncState();
@@ -635,6 +634,12 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        mainHandler.removeCallbacks(statsUpdater);
+        super.onDestroy();
     }
 
 

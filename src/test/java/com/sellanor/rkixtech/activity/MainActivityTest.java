@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -95,6 +96,15 @@ public class MainActivityTest {
         start();
         assertEquals(activity.getString(R.string.disconnected), activity.connectionStateTextView.getText().toString());
         assertEquals(View.INVISIBLE, activity.trafficStats.getVisibility());
+    }
+
+    @Test
+    public void closingScreenStopsPolling() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        assertTrue(controller.get().mainHandler.hasCallbacks(controller.get().statsUpdater));
+        controller.pause().stop().destroy();
+        assertFalse(controller.get().mainHandler.hasCallbacks(controller.get().statsUpdater));
     }
 
     @Test
