@@ -75,7 +75,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
      */
     public static final String TAG = MainActivity.class.getSimpleName();
     @BindView(R.id.connect_btn)
-    public ImageView connectBtnTextView;
+    public ImageView connectBtnImageView;
     @BindView(R.id.connection_state)
     public TextView connectionStateTextView;
     @BindView(R.id.connection_progress)
@@ -183,15 +183,15 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
     public final void loadServerIp()
     {
         // The Retrofit instance is cached on ApiClient and built only once, on first use.
-        if (ApiClient.responsibleConfig == null) {
+        if (ApiClient.retrofit == null) {
             HttpUrl endpoint = HttpUrl.get("https://api.ipify.org");
-            ApiClient.responsibleConfig = new Retrofit.Builder()
+            ApiClient.retrofit = new Retrofit.Builder()
                     .baseUrl(endpoint)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
-        IpService backendResponsible = ApiClient.responsibleConfig.create(IpService.class);
-        Call<IpResponse> call = backendResponsible.getIpInfo("json");
+        IpService ipService = ApiClient.retrofit.create(IpService.class);
+        Call<IpResponse> call = ipService.getIpInfo("json");
         call.enqueue(new Callback<IpResponse>() {
             @Override
             public void onResponse(Call<IpResponse> call, Response<IpResponse> response) {
@@ -268,14 +268,14 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.more:
 
-                String PACKAGE_NAME2 = "Sample Studio";
-                Uri uri = Uri.parse("market://search?q=pub:" + PACKAGE_NAME2);
+                String PUBLISHER_NAME = "Sample Studio";
+                Uri uri = Uri.parse("market://search?q=pub:" + PUBLISHER_NAME);
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("http://play.google.com/store/search?q=pub:" + PACKAGE_NAME2)));
+                            Uri.parse("http://play.google.com/store/search?q=pub:" + PUBLISHER_NAME)));
                 }
                 break;
             case  R.id.share_app_link:
@@ -313,14 +313,14 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
             drawerToggle.syncState();
         }
 
-        LinearLayout mdrawerItem_1 = (LinearLayout) findViewById(R.id.rate_us);
-        LinearLayout mdrawerItem_2 = (LinearLayout) findViewById(R.id.share_app_link);
+        LinearLayout rateUsItem = (LinearLayout) findViewById(R.id.rate_us);
+        LinearLayout shareAppItem = (LinearLayout) findViewById(R.id.share_app_link);
         drawerLayout.setDrawerListener(drawerToggle);
         leftDrawer.setOnClickListener(this);
-        mdrawerItem_1.setOnClickListener(this);
-        mdrawerItem_2.setOnClickListener(this);
-        LinearLayout mdrawerItem_3 = (LinearLayout) findViewById(R.id.more);
-        mdrawerItem_3.setOnClickListener(this);
+        rateUsItem.setOnClickListener(this);
+        shareAppItem.setOnClickListener(this);
+        LinearLayout moreAppsItem = (LinearLayout) findViewById(R.id.more);
+        moreAppsItem.setOnClickListener(this);
         menubtn.setOnClickListener(new MenuClickListener(this));
          //    Drawer Layout End
         initSdk();
@@ -435,27 +435,27 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                         // on every 10 s poll.
                         if (!connectAnimationShown) {
                             connectAnimationShown = true;
-                            animateImage(UIActivity.this, connectBtnTextView, connectedIconIds, 0, false);
-                            connectBtnTextView.setEnabled(true);
+                            animateImage(UIActivity.this, connectBtnImageView, connectedIconIds, 0, false);
+                            connectBtnImageView.setEnabled(true);
                         }
                         connectionStateTextView.setText(R.string.connected);
                         hideProgress();
                         break;
                     case 2:
-                        connectBtnTextView.setEnabled(true);
+                        connectBtnImageView.setEnabled(true);
                         connectionStateTextView.setText(R.string.disconnected);
                         // After a disconnect the public IP changes back, so it is fetched again.
                         loadServerIp();
                         if (connectAnimationShown) {
                             connectAnimationShown = false;
-                            animateImage(UIActivity.this, connectBtnTextView, disconnectedIconIds, 0, false);
+                            animateImage(UIActivity.this, connectBtnImageView, disconnectedIconIds, 0, false);
                         }
                         country_flag.setImageDrawable(getResources().getDrawable(R.drawable.worldicon));
                         selectedServerTextView.setText("select country");
                         hideProgress();
                         break;
                     case 3:
-                        connectBtnTextView.setEnabled(false);
+                        connectBtnImageView.setEnabled(false);
                         connectionStateTextView.setText(R.string.paused);
                         country_flag.setImageDrawable(getResources().getDrawable(R.drawable.worldicon));
                         selectedServerTextView.setText("select country");
@@ -466,7 +466,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                     case 5:
                     case 6:
                         connectionStateTextView.setText(R.string.connecting);
-                        connectBtnTextView.setEnabled(false);
+                        connectBtnImageView.setEnabled(false);
                         country_flag.setImageDrawable(getResources().getDrawable(R.drawable.worldicon));
                         selectedServerTextView.setText("select country");
                         showProgress();

@@ -22,8 +22,8 @@ public class UIActivity_ViewBinding implements Unbinder {
     public UIActivity_ViewBinding(final UIActivity target, View source) {
         // findRequiredView throws if the id is missing; the text names the field and method in
         // that message.
-        View connect_btn = Utils.findRequiredView(source, R.id.connect_btn, "field 'connectBtnTextView' and method 'onConnectBtnClick'");// ImageView connect_btn
-        target.connectBtnTextView = (ImageView) Utils.castView(connect_btn, R.id.connect_btn, "field 'connectBtnTextView'", ImageView.class);
+        View connect_btn = Utils.findRequiredView(source, R.id.connect_btn, "field 'connectBtnImageView' and method 'onConnectBtnClick'");// ImageView connect_btn
+        target.connectBtnImageView = (ImageView) Utils.castView(connect_btn, R.id.connect_btn, "field 'connectBtnImageView'", ImageView.class);
         // The view is kept so the binding can later detach the listener.
         connectBtn = connect_btn;
         // The debouncing listener drops rapid repeat clicks, so the connect handler cannot fire
@@ -41,8 +41,8 @@ public class UIActivity_ViewBinding implements Unbinder {
         View traffic_stats = Utils.findRequiredView(source, R.id.traffic_stats, "field 'trafficStats'");// TextView traffic_stats
         target.trafficStats = (TextView) Utils.castView(traffic_stats, R.id.traffic_stats, "field 'trafficStats'", TextView.class);
         // Both traffic stat views must exist in the layout or binding fails at creation.
-        View traffic_limit1 = Utils.findRequiredView(source, R.id.traffic_stats1, "field 'trafficStats1'");// TextView traffic_stats1
-        target.trafficStats1 = (TextView) Utils.castView(traffic_limit1, R.id.traffic_stats1, "field 'trafficStats1'", TextView.class);
+        View traffic_stats1 = Utils.findRequiredView(source, R.id.traffic_stats1, "field 'trafficStats1'");// TextView traffic_stats1
+        target.trafficStats1 = (TextView) Utils.castView(traffic_stats1, R.id.traffic_stats1, "field 'trafficStats1'", TextView.class);
         View traffic_limit = Utils.findRequiredView(source, R.id.traffic_limit, "field 'trafficLimitTextView'");// TextView traffic_limit
         target.trafficLimitTextView = (TextView) Utils.castView(traffic_limit, R.id.traffic_limit, "field 'trafficLimitTextView'", TextView.class);
         View optimal_server = Utils.findRequiredView(source, R.id.optimal_server_btn, "field 'currentServerBtn' and method 'onServerChooserClick'");// RelativeLayout optimal_server

@@ -6,5 +6,5 @@ import retrofit2.Retrofit;
  * Holds the shared Retrofit client that UIActivity.loadServerIp builds on first use.
  */
 public class ApiClient {
-    public static Retrofit responsibleConfig;
+    public static Retrofit retrofit;
 }

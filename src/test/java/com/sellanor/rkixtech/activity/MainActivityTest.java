@@ -48,7 +48,7 @@ public class MainActivityTest {
         o6.a.clear();
         // The IP service on the loopback, answering on the main looper as Retrofit does on a device.
         final Handler main = new Handler(Looper.getMainLooper());
-        ApiClient.responsibleConfig = new Retrofit.Builder()
+        ApiClient.retrofit = new Retrofit.Builder()
                 .baseUrl(server.url("/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(main::post)
@@ -110,7 +110,7 @@ public class MainActivityTest {
     @Test
     public void connectButtonConnectsThenDisconnects() throws InterruptedException {
         start();
-        activity.connectBtnTextView.performClick();
+        activity.connectBtnImageView.performClick();
         idle();
         waitForText(activity.selectedServerTextView, "United States");
         assertEquals(activity.getString(R.string.connected), activity.connectionStateTextView.getText().toString());
@@ -121,7 +121,7 @@ public class MainActivityTest {
         assertEquals("Received 5.0 kB", activity.trafficStats.getText().toString());
         assertEquals("Sent 3.0 kB", activity.trafficStats1.getText().toString());
 
-        activity.connectBtnTextView.performClick();
+        activity.connectBtnImageView.performClick();
         idle();
         assertEquals(activity.getString(R.string.disconnected), activity.connectionStateTextView.getText().toString());
         assertEquals(View.INVISIBLE, activity.trafficStats.getVisibility());
@@ -132,7 +132,7 @@ public class MainActivityTest {
     public void connectLogsInFirstWhenLoggedOut() {
         start();
         n6.d().b().logout();
-        activity.connectBtnTextView.performClick();
+        activity.connectBtnImageView.performClick();
         idle();
         assertTrue(n6.d().b().a());
         assertEquals(t2.CONNECTED, n6.d().vpn.state);
