@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
@@ -197,14 +196,13 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
             public void onResponse(Call<IpResponse> call, Response<IpResponse> response) {
                 // Runs on the main thread (Retrofit on Android), so the view can be touched
                 // directly.
-                TextView txt = server_ip;
                 if (response != null && response.body() != null)
                 {
-                    txt.setText(response.body().getIp());
+                    server_ip.setText(response.body().getIp());
                 }
                 else
                 {
-                    txt.setText(R.string.default_server_ip_text);
+                    server_ip.setText(R.string.default_server_ip_text);
                 }
             }
 
@@ -303,8 +301,8 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
         bannerContainer = findViewById(R.id.banner_container);
         menubtn = findViewById(R.id.menu);
         //    Drawer Layout Start
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        leftDrawer = (LinearLayout) findViewById(R.id.left_drawer);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        leftDrawer = findViewById(R.id.left_drawer);
         // The toggle is built only when the layout has a start-edge drawer; otherwise drawerToggle
         // stays null and is passed as the listener below.
         if (drawerLayout != null && leftDrawer != null) {
@@ -313,13 +311,13 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
             drawerToggle.syncState();
         }
 
-        LinearLayout rateUsItem = (LinearLayout) findViewById(R.id.rate_us);
-        LinearLayout shareAppItem = (LinearLayout) findViewById(R.id.share_app_link);
+        LinearLayout rateUsItem = findViewById(R.id.rate_us);
+        LinearLayout shareAppItem = findViewById(R.id.share_app_link);
         drawerLayout.setDrawerListener(drawerToggle);
         leftDrawer.setOnClickListener(this);
         rateUsItem.setOnClickListener(this);
         shareAppItem.setOnClickListener(this);
-        LinearLayout moreAppsItem = (LinearLayout) findViewById(R.id.more);
+        LinearLayout moreAppsItem = findViewById(R.id.more);
         moreAppsItem.setOnClickListener(this);
         menubtn.setOnClickListener(new MenuClickListener(this));
          //    Drawer Layout End
@@ -385,11 +383,10 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
         interstitialAd = new k(this);
         interstitialAd.d(getString(R.string.interstitial_id));
        // Load Ad Request
-        k interstitial = interstitialAd;
         in2 adBuilder = new in2();
         adBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         fn2 adRequest1 = new fn2(adBuilder);
-        interstitial.a.b(adRequest1);
+        interstitialAd.a.b(adRequest1);
     }
 
     /**
@@ -495,12 +492,9 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void b(String country) {
-                String server = country;
                 // The lookup runs on a worker thread; this handler lets it post results back to
                 // the UI thread.
-                final Handler mainHandler = new Handler(getMainLooper());
-                Thread md5Thread = new Thread(new CurrentServerRunnable(UIActivity.this, mainHandler, server));
-                md5Thread.start();
+                new Thread(new CurrentServerRunnable(UIActivity.this, mainHandler, country)).start();
             }
 
         });
@@ -542,11 +536,10 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void n() {
                 openServerChooser();
-                k interstitial = interstitialAd;
                 in2 adBuilder = new in2();
                 adBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 fn2 adRequest1 = new fn2(adBuilder);
-                interstitial.a.b(adRequest1);
+                interstitialAd.a.b(adRequest1);
 
 
             }
