@@ -425,9 +425,8 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                 trafficStats.setVisibility(vpnState == t2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
                 trafficStats1.setVisibility(vpnState == t2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
                 trafficLimitTextView.setVisibility(vpnState == t2.CONNECTED ? View.VISIBLE : View.INVISIBLE);
-                // cases follow the declaration order of the t2 states
-                switch (vpnState.ordinal()) {
-                    case 1:
+                switch (vpnState) {
+                    case CONNECTED:
                         // The flag makes the connect animation play once per transition instead of
                         // on every 10 s poll.
                         if (!connectAnimationShown) {
@@ -438,7 +437,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                         connectionStateTextView.setText(R.string.connected);
                         hideProgress();
                         break;
-                    case 2:
+                    case DISCONNECTED:
                         connectBtnImageView.setEnabled(true);
                         connectionStateTextView.setText(R.string.disconnected);
                         // After a disconnect the public IP changes back, so it is fetched again.
@@ -451,17 +450,17 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                         selectedServerTextView.setText("select country");
                         hideProgress();
                         break;
-                    case 3:
+                    case PAUSED:
                         connectBtnImageView.setEnabled(false);
                         connectionStateTextView.setText(R.string.paused);
                         country_flag.setImageDrawable(getResources().getDrawable(R.drawable.worldicon));
                         selectedServerTextView.setText("select country");
                         break;
-                    case 4:
+                    case CONNECTING_PERMISSIONS:
                     // These states share the connecting UI and disable the button until a final
                     // state arrives.
-                    case 5:
-                    case 6:
+                    case CONNECTING_CREDENTIALS:
+                    case CONNECTING_TUNNEL:
                         connectionStateTextView.setText(R.string.connecting);
                         connectBtnImageView.setEnabled(false);
                         country_flag.setImageDrawable(getResources().getDrawable(R.drawable.worldicon));
