@@ -137,8 +137,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
         // of length 0 or 1 show a single image and never recurse.
         imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(imageIds[index]);
-        Animation startAnimation;
-        startAnimation = new AlphaAnimation(0.0f, 1.0f);
+        Animation startAnimation = new AlphaAnimation(0.0f, 1.0f);
         startAnimation.setInterpolator(new DecelerateInterpolator());
         startAnimation.setDuration(500);
         // endAnimation is configured but never added to the set, so only the 500 ms fade-in plays
